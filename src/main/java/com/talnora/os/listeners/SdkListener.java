@@ -535,7 +535,7 @@ public class SdkListener extends SdkManager {
 			String password, String email, String advertisersName,
 			String partnerName, String platForm) {
 		EfunUserRegisterCmd cmd;
-		cmd = new EfunUserRegisterCmd(mContext, getUserName(mContext, userName),
+		cmd = new EfunUserRegisterCmd(mContext, EfunHelper.getUserName(mContext, userName),
 				password, email, advertisersName, partnerName, platForm);
 		String msg;
 		if (!TextUtils.isEmpty(language)) {

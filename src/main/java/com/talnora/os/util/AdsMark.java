@@ -1,0 +1,8 @@
+package com.talnora.os.util;
+
+/**
+ * The ad-channel marks; a mark's name is that channel's ad id.
+ */
+public enum AdsMark {
+	Google
+}
