@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,6 +127,9 @@ public class LoginTest {
 
 	@Test
 	public void accountRequestsKeepTheScreenOpen() throws Exception {
+		WifiInfo device = ShadowWifiInfo.newInstance();
+		shadowOf(device).setMacAddress("aa:bb:cc:00:00:01");
+		shadowOf((WifiManager) game.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(device);
 		PageContainer page = open();
 		press(page, R.id.bind_device, "carol", "pw", "pw", "carol@example.com");
 		assertEquals("bind succeeded", ShadowToast.getTextOfLatestToast());
@@ -140,9 +147,11 @@ public class LoginTest {
 		assertTrue(answers.isEmpty());
 
 		press(page, R.id.facebook_login, "", "", "", "", "fb-200");
+		press(open(), R.id.device_login);
 		press(open(), R.id.login, "carol", "new");
 		assertEquals("1000", answers.get(0).getCode());
 		assertEquals("1000", answers.get(1).getCode());
+		assertEquals(answers.get(1).getUserId(), answers.get(2).getUserId());
 	}
 
 	@Test
