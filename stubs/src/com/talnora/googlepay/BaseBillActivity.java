@@ -15,16 +15,14 @@ import com.talnora.googlepay.bean.WebOrderBean;
 import java.util.List;
 
 public abstract class BaseBillActivity extends Activity {
-	private GoogleOrderBean googleOrderBean;
 	private List<String> skuList;
-	private WebOrderBean webOrderBean;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		googleOrderBean = initGoogleOrderBean();
+		initGoogleOrderBean();
 		skuList = initSku();
-		webOrderBean = initWebOrderBean();
+		initWebOrderBean();
 	}
 
 	protected abstract List<String> initSku();
