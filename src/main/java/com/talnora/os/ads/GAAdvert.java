@@ -14,7 +14,7 @@ public class GAAdvert implements GAListener{
 	@Override
 	public void GAonReceive(Context context, Intent intent) {
 
-		String adsid= EfunAdsUtil.getIntsance().getAdsid();
+		String adsid= EfunAdsUtil.getInstance().getAdsid();
 		// Only acts when the ad id equals the Google mark; any other ad id leaves the broadcast
 		// untouched.
 		if ((AdsMark.Google.toString()).equals(adsid)) {

@@ -29,7 +29,7 @@ public class S2SAdvert implements S2SListener{
 
 	@Override
 	public void s2sResultRunOnlyOne(Context context) {
-		String adsid= EfunAdsUtil.getIntsance().getAdsid();
+		String adsid= EfunAdsUtil.getInstance().getAdsid();
 		// Facebook and AdWords reporting run once per S2S cycle, and only for the Google mark.
 		if ((AdsMark.Google.toString()).equals(adsid)) {
 		Log.i(TAG,"=================s2sRunOnlyOne===============");
@@ -41,7 +41,7 @@ public class S2SAdvert implements S2SListener{
 
 	@Override
 	public void s2sRunEvery(Context context, Intent intent, int startId) {
-		String adsid= EfunAdsUtil.getIntsance().getAdsid();
+		String adsid= EfunAdsUtil.getInstance().getAdsid();
 		if ((AdsMark.Google.toString()).equals(adsid)) {
 		Log.i(TAG,"==================s2sRunEvery=================");
 		AdvertUtil.AdsAppflyer.appFlyer(context);
@@ -84,7 +84,7 @@ public class S2SAdvert implements S2SListener{
 	@Override
 	public void s2sonStopServic(Context context,Intent intent) {
 
-		String adsid= EfunAdsUtil.getIntsance().getAdsid();
+		String adsid= EfunAdsUtil.getInstance().getAdsid();
 		if ((AdsMark.Google.toString()).equals(adsid)) {
 		Log.i(TAG, "s2sonStopServic");
 		AdvertUtil.AdsChartboost.stopService();
@@ -95,7 +95,7 @@ public class S2SAdvert implements S2SListener{
 	@Override
 	public void s2sonDestroy(Context context) {
 
-		String adsid= EfunAdsUtil.getIntsance().getAdsid();
+		String adsid= EfunAdsUtil.getInstance().getAdsid();
 		if ((AdsMark.Google.toString()).equals(adsid)) {
 		Log.i(TAG, "======================s2sonDestroy===================");
 		AdvertUtil.AdsChartboost.destory();

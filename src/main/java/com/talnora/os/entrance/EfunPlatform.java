@@ -59,19 +59,19 @@ public class EfunPlatform  {
 	 */
 	public void efunAds(Activity act) {
 		// These run before adsid and the two maps are read below.
-		EfunADSID.getInstance().getIntanceAdsId();
-		EfunPlatformID.getIntance().getIntancePlatform();
+		EfunADSID.getInstance().initAdsMap();
+		EfunPlatformID.getInstance().initPlatformMap();
 		
-		String adsid= EfunAdsUtil.getIntsance().getAdsid();
+		String adsid= EfunAdsUtil.getInstance().getAdsid();
 		// The Google mark uses the parameterless S2S init. Every other ad id sends its platform
 		// and advertiser name, both looked up by ad id.
 		if ((AdsMark.Google.toString()).equals(adsid)) {
 			EfunAdsPlatform.initEfunAdsS2S(act);
 		}else {
 			AdsHttpParams adsParams = new AdsHttpParams();
-			String platform = (String) EfunPlatformID.getIntance().getPlatformmap().get(EfunAdsUtil.getIntsance().getAdsid());
+			String platform = (String) EfunPlatformID.getInstance().getPlatformmap().get(EfunAdsUtil.getInstance().getAdsid());
 			adsParams.setAppPlatform(platform);
-			String advertertionName = (String) EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getIntsance().getAdsid());
+			String advertertionName = (String) EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getInstance().getAdsid());
 			String mGameCode = EfunResourceUtil.findStringByName(act, "efunGameCode");
 			String mPartnerName = "efun";
 			// Example: a name of "x" with game code "g" gives "x$$x_g". A missing map entry gives
@@ -172,7 +172,7 @@ public class EfunPlatform  {
 		} else {
 			// getAdsid().toString() throws NullPointerException when no ad id is set. payfrom is
 			// null when the ads map has no entry for the id.
-			String payfrom=(String) EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getIntsance().getAdsid().toString());
+			String payfrom=(String) EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getInstance().getAdsid().toString());
 			
 			Log.i("efun", "=========================="+payfrom+"=======================");
 			
@@ -182,15 +182,15 @@ public class EfunPlatform  {
 			webOrderBean.setServerCode(serverCode);
 			webOrderBean.setEfunLevel(efunLevel);
 			webOrderBean.setEfunRole(efunRole);
-			webOrderBean.setAppPlatFrom((String) EfunPlatformID.getIntance().getPlatformmap().get(
-					EfunAdsUtil.getIntsance().getAdsid().toString()));
+			webOrderBean.setAppPlatFrom((String) EfunPlatformID.getInstance().getPlatformmap().get(
+					EfunAdsUtil.getInstance().getAdsid().toString()));
 			webOrderBean.setPayFrom(payfrom);
 			// Only remark is null-guarded, as "". The other fields are passed through unchanged.
 			webOrderBean.setRemark(remark == null ? "" : remark);
 			webOrderBean.setLanguage(Controls.instance().getAssignLanguage());
 			// The Google mark goes to startGWWallet and every other ad id goes to
 			// startOtherWallet. Both open EfunWebClient.
-			if ((AdsMark.Google.toString()).equals(EfunAdsUtil.getIntsance().getAdsid())) {
+			if ((AdsMark.Google.toString()).equals(EfunAdsUtil.getInstance().getAdsid())) {
 				EfunPayUtil.startGWWallet(ctx, webOrderBean, new Intent(ctx, EfunWebClient.class));
 			}else {
 				EfunPayUtil.startOtherWallet(ctx, webOrderBean, new Intent(ctx, EfunWebClient.class));

@@ -176,9 +176,9 @@ public class BillingActivity extends BaseBillActivity {
 		// Ads ids with no entry in the ads map are reported as "efun".
 		String payfrom;
         if(EfunADSID.getInstance().getAdsmap().get(
-						EfunAdsUtil.getIntsance().getAdsid().toString())!=null){
+						EfunAdsUtil.getInstance().getAdsid().toString())!=null){
 			payfrom = (String) EfunADSID.getInstance().getAdsmap().get(
-					EfunAdsUtil.getIntsance().getAdsid().toString());
+					EfunAdsUtil.getInstance().getAdsid().toString());
 		}else{
 			payfrom = "efun";
 		}

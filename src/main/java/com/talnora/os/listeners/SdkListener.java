@@ -252,11 +252,11 @@ public class SdkListener extends SdkManager {
 		// map has an entry for the current ads id. A later failed lookup does not restore the
 		// default.
 		if (EfunPlatformID
-				.getIntance()
+				.getInstance()
 				.getPlatformmap()
-				.get(EfunAdsUtil.getIntsance().getAdsid()) != null)
-			platformid = (String) EfunPlatformID.getIntance().getPlatformmap()
-					.get(EfunAdsUtil.getIntsance().getAdsid());
+				.get(EfunAdsUtil.getInstance().getAdsid()) != null)
+			platformid = (String) EfunPlatformID.getInstance().getPlatformmap()
+					.get(EfunAdsUtil.getInstance().getAdsid());
 		cmd.setAppPlatform(platformid);
 		cmd.setCommandMsg(msg);
 		cmd.setLanguage(paramLanguage);
@@ -360,11 +360,11 @@ public class SdkListener extends SdkManager {
 					.findStringByName(mContext, "progress_msg");
 		}
 		if (EfunPlatformID
-				.getIntance()
+				.getInstance()
 				.getPlatformmap()
-				.get(EfunAdsUtil.getIntsance().getAdsid()) != null)
-			platformid = (String) EfunPlatformID.getIntance().getPlatformmap()
-					.get(EfunAdsUtil.getIntsance().getAdsid());
+				.get(EfunAdsUtil.getInstance().getAdsid()) != null)
+			platformid = (String) EfunPlatformID.getInstance().getPlatformmap()
+					.get(EfunAdsUtil.getInstance().getAdsid());
 		cmd.setAppPlatform(platformid);
 		cmd.setCommandMsg(msg);
 		cmd.setLanguage(paramLanguage);
@@ -431,11 +431,11 @@ public class SdkListener extends SdkManager {
 					.findStringByName(mContext, "progress_msg");
 		}
 		if (EfunPlatformID
-				.getIntance()
+				.getInstance()
 				.getPlatformmap()
-				.get(EfunAdsUtil.getIntsance().getAdsid()) != null)
-			platformid = (String) EfunPlatformID.getIntance().getPlatformmap()
-					.get(EfunAdsUtil.getIntsance().getAdsid());
+				.get(EfunAdsUtil.getInstance().getAdsid()) != null)
+			platformid = (String) EfunPlatformID.getInstance().getPlatformmap()
+					.get(EfunAdsUtil.getInstance().getAdsid());
 		cmd.setAppPlatform(platformid);
 		cmd.setCommandMsg(msg);
 		cmd.setLanguage(paramLanguage);
@@ -546,11 +546,11 @@ public class SdkListener extends SdkManager {
 					.findStringByName(mContext, "progress_msg");
 		}
 		if (EfunPlatformID
-				.getIntance()
+				.getInstance()
 				.getPlatformmap()
-				.get(EfunAdsUtil.getIntsance().getAdsid()) != null)
-			platformid = (String) EfunPlatformID.getIntance().getPlatformmap()
-					.get(EfunAdsUtil.getIntsance().getAdsid());
+				.get(EfunAdsUtil.getInstance().getAdsid()) != null)
+			platformid = (String) EfunPlatformID.getInstance().getPlatformmap()
+					.get(EfunAdsUtil.getInstance().getAdsid());
 		cmd.setAppPlatform(platformid);
 		cmd.setCommandMsg(msg);
 		cmd.setLanguage(paramLanguage);

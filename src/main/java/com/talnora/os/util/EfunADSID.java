@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Ad id -> advertiser name, filled by getIntanceAdsId().
+ * Ad id -> advertiser name, filled by initAdsMap().
  */
 public class EfunADSID {
 	private static EfunADSID adsId = null;
@@ -20,7 +20,7 @@ public class EfunADSID {
 		return adsId;
 	}
 
-	public void getIntanceAdsId() {
+	public void initAdsMap() {
 		adsmap.put(AdsMark.Google.toString(), "google");
 	}
 

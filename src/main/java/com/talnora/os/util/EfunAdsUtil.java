@@ -10,7 +10,7 @@ public class EfunAdsUtil {
 	private EfunAdsUtil() {
 	}
 
-	public static EfunAdsUtil getIntsance() {
+	public static EfunAdsUtil getInstance() {
 		if (adsUtil == null) {
 			adsUtil = new EfunAdsUtil();
 		}

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Ad id -> app platform, filled by getIntancePlatform().
+ * Ad id -> app platform, filled by initPlatformMap().
  */
 public class EfunPlatformID {
 	private static EfunPlatformID platformId = null;
@@ -13,14 +13,14 @@ public class EfunPlatformID {
 	private EfunPlatformID() {
 	}
 
-	public static EfunPlatformID getIntance() {
+	public static EfunPlatformID getInstance() {
 		if (platformId == null) {
 			platformId = new EfunPlatformID();
 		}
 		return platformId;
 	}
 
-	public void getIntancePlatform() {
+	public void initPlatformMap() {
 		platformmap.put(AdsMark.Google.toString(), "gp");
 	}
 

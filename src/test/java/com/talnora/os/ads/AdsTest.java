@@ -46,7 +46,7 @@ public class AdsTest {
 
 	/** The game's efunAds, then one run of the S2S service it starts. */
 	private ServiceController<EfunS2SService> efunAds(String adsid) {
-		EfunAdsUtil.getIntsance().setAdsid(adsid);
+		EfunAdsUtil.getInstance().setAdsid(adsid);
 		EfunPlatform.getInstance().efunAds(game);
 		Intent start = shadowOf(game).getNextStartedService();
 		return Robolectric.buildService(EfunS2SService.class, start).create().startCommand(0, 1);
@@ -68,7 +68,7 @@ public class AdsTest {
 
 	@Test
 	public void anotherAdIdStoresItsNamesForTheLoginRequests() throws Exception {
-		EfunPlatformID.getIntance().getPlatformmap().put("other", "op");
+		EfunPlatformID.getInstance().getPlatformmap().put("other", "op");
 		efunAds("other");
 		assertTrue(AdNetworks.CALLS.isEmpty());
 		assertEquals("op", EfunPushManager.getInstance().getStarted().get("appPlatform"));
@@ -87,7 +87,7 @@ public class AdsTest {
 	/** Robolectric does not deliver to manifest receivers: the test does, as Android would. */
 	@Test
 	public void theInstallReferrerReachesGAAdvert() throws Exception {
-		EfunAdsUtil.getIntsance().setAdsid(AdsMark.Google.toString());
+		EfunAdsUtil.getInstance().setAdsid(AdsMark.Google.toString());
 		Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").setPackage(game.getPackageName())
 				.putExtra("referrer", "utm_source=test");
 		ResolveInfo receiver = game.getPackageManager().queryBroadcastReceivers(referrer, 0).get(0);

@@ -33,7 +33,7 @@ public class PaymentTest {
 	@Before
 	public void setUp() {
 		game = Robolectric.buildActivity(Activity.class).setup().get();
-		EfunAdsUtil.getIntsance().setAdsid(AdsMark.Google.toString());
+		EfunAdsUtil.getInstance().setAdsid(AdsMark.Google.toString());
 		platform.efunAds(game);
 		platform.efunAssignLanguage("zh_TW");
 	}
@@ -63,7 +63,7 @@ public class PaymentTest {
 
 	@Test
 	public void anAdIdOutsideTheMapPaysFromEfun() {
-		EfunAdsUtil.getIntsance().setAdsid("other");
+		EfunAdsUtil.getInstance().setAdsid("other");
 		platform.efunGooglePlay(game, "u1", "c1", "s1", "se.sexj.5usd", "50", "4.99", "10", "Hero", null);
 		BillingActivity billing = Robolectric.buildActivity(BillingActivity.class,
 				shadowOf(game).getNextStartedActivity()).setup().get();
@@ -98,7 +98,7 @@ public class PaymentTest {
 
 	@Test
 	public void anotherAdIdTakesTheOtherWalletPage() {
-		EfunAdsUtil.getIntsance().setAdsid("other");
+		EfunAdsUtil.getInstance().setAdsid("other");
 		platform.efunGuanWang(game, "u1", "c1", "s1", "10", "Hero", "r");
 		assertTrue(webPage().startsWith("https://pay.example/other/wallet?userId=u1&"));
 	}
