@@ -69,9 +69,9 @@ public class EfunPlatform  {
 			EfunAdsPlatform.initEfunAdsS2S(act);
 		}else {
 			AdsHttpParams adsParams = new AdsHttpParams();
-			String platform = (String) EfunPlatformID.getInstance().getPlatformmap().get(EfunAdsUtil.getInstance().getAdsid());
+			String platform = EfunPlatformID.getInstance().getPlatformmap().get(EfunAdsUtil.getInstance().getAdsid());
 			adsParams.setAppPlatform(platform);
-			String advertertionName = (String) EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getInstance().getAdsid());
+			String advertertionName = EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getInstance().getAdsid());
 			String mGameCode = EfunResourceUtil.findStringByName(act, "efunGameCode");
 			String mPartnerName = "efun";
 			// Example: a name of "x" with game code "g" gives "x$$x_g". A missing map entry gives
@@ -172,7 +172,7 @@ public class EfunPlatform  {
 		} else {
 			// getAdsid().toString() throws NullPointerException when no ad id is set. payfrom is
 			// null when the ads map has no entry for the id.
-			String payfrom=(String) EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getInstance().getAdsid().toString());
+			String payfrom=EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getInstance().getAdsid().toString());
 			
 			Log.i("efun", "=========================="+payfrom+"=======================");
 			
@@ -182,7 +182,7 @@ public class EfunPlatform  {
 			webOrderBean.setServerCode(serverCode);
 			webOrderBean.setEfunLevel(efunLevel);
 			webOrderBean.setEfunRole(efunRole);
-			webOrderBean.setAppPlatFrom((String) EfunPlatformID.getInstance().getPlatformmap().get(
+			webOrderBean.setAppPlatFrom(EfunPlatformID.getInstance().getPlatformmap().get(
 					EfunAdsUtil.getInstance().getAdsid().toString()));
 			webOrderBean.setPayFrom(payfrom);
 			// Only remark is null-guarded, as "". The other fields are passed through unchanged.

@@ -97,12 +97,12 @@ public class BillingActivity extends BaseBillActivity {
 	 * 初始化自定义布局控件
 	 */
 	private void initView() {
-		txtOne = (TextView) findViewById(EfunResourceUtil.findViewIdByName(this,"text_one"));
-		txtTwo = (TextView) findViewById(EfunResourceUtil.findViewIdByName(this,"text_two"));
-		txtThree = (TextView) findViewById(EfunResourceUtil.findViewIdByName(this,"text_three"));
-		txtFour = (TextView) findViewById(EfunResourceUtil.findViewIdByName(this,"text_four"));
-		btncacle = (TextView) findViewById(EfunResourceUtil.findViewIdByName(this,"cancel"));
-		btnenter = (TextView) findViewById(EfunResourceUtil.findViewIdByName(this,"enter"));
+		txtOne = findViewById(EfunResourceUtil.findViewIdByName(this,"text_one"));
+		txtTwo = findViewById(EfunResourceUtil.findViewIdByName(this,"text_two"));
+		txtThree = findViewById(EfunResourceUtil.findViewIdByName(this,"text_three"));
+		txtFour = findViewById(EfunResourceUtil.findViewIdByName(this,"text_four"));
+		btncacle = findViewById(EfunResourceUtil.findViewIdByName(this,"cancel"));
+		btnenter = findViewById(EfunResourceUtil.findViewIdByName(this,"enter"));
 		
 		btncacle.setTextColor(Color.WHITE);
 		btnenter.setTextColor(Color.WHITE);
@@ -122,16 +122,16 @@ public class BillingActivity extends BaseBillActivity {
 			btnenter.setText(EfunResourceUtil.findStringIdByName(this, prefix+"_buy"));
 		}
 		
-		moneyTextView = (TextView) findViewById(R.id.money_text_view);
+		moneyTextView = findViewById(R.id.money_text_view);
 		// Shows whatever paramMoney and paramWing hold when this runs. Both are set from the
 		// extras in initGoogleOrderBean.
 		moneyTextView.setText(paramMoney);
 		
-		runestoneTextView = (TextView) findViewById(R.id.runestone_text_view);
+		runestoneTextView = findViewById(R.id.runestone_text_view);
 		runestoneTextView.setText(paramWing);
 
-		cancleLayout = (LinearLayout) findViewById(R.id.cancelLayout);
-		enterLayout = (LinearLayout) findViewById(R.id.enterLayout);
+		cancleLayout = findViewById(R.id.cancelLayout);
+		enterLayout = findViewById(R.id.enterLayout);
 	}
 	
 	@Override
@@ -177,7 +177,7 @@ public class BillingActivity extends BaseBillActivity {
 		String payfrom;
         if(EfunADSID.getInstance().getAdsmap().get(
 						EfunAdsUtil.getInstance().getAdsid().toString())!=null){
-			payfrom = (String) EfunADSID.getInstance().getAdsmap().get(
+			payfrom = EfunADSID.getInstance().getAdsmap().get(
 					EfunAdsUtil.getInstance().getAdsid().toString());
 		}else{
 			payfrom = "efun";

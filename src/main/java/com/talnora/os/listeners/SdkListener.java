@@ -255,7 +255,7 @@ public class SdkListener extends SdkManager {
 				.getInstance()
 				.getPlatformmap()
 				.get(EfunAdsUtil.getInstance().getAdsid()) != null)
-			platformid = (String) EfunPlatformID.getInstance().getPlatformmap()
+			platformid = EfunPlatformID.getInstance().getPlatformmap()
 					.get(EfunAdsUtil.getInstance().getAdsid());
 		cmd.setAppPlatform(platformid);
 		cmd.setCommandMsg(msg);
@@ -363,7 +363,7 @@ public class SdkListener extends SdkManager {
 				.getInstance()
 				.getPlatformmap()
 				.get(EfunAdsUtil.getInstance().getAdsid()) != null)
-			platformid = (String) EfunPlatformID.getInstance().getPlatformmap()
+			platformid = EfunPlatformID.getInstance().getPlatformmap()
 					.get(EfunAdsUtil.getInstance().getAdsid());
 		cmd.setAppPlatform(platformid);
 		cmd.setCommandMsg(msg);
@@ -434,7 +434,7 @@ public class SdkListener extends SdkManager {
 				.getInstance()
 				.getPlatformmap()
 				.get(EfunAdsUtil.getInstance().getAdsid()) != null)
-			platformid = (String) EfunPlatformID.getInstance().getPlatformmap()
+			platformid = EfunPlatformID.getInstance().getPlatformmap()
 					.get(EfunAdsUtil.getInstance().getAdsid());
 		cmd.setAppPlatform(platformid);
 		cmd.setCommandMsg(msg);
@@ -549,7 +549,7 @@ public class SdkListener extends SdkManager {
 				.getInstance()
 				.getPlatformmap()
 				.get(EfunAdsUtil.getInstance().getAdsid()) != null)
-			platformid = (String) EfunPlatformID.getInstance().getPlatformmap()
+			platformid = EfunPlatformID.getInstance().getPlatformmap()
 					.get(EfunAdsUtil.getInstance().getAdsid());
 		cmd.setAppPlatform(platformid);
 		cmd.setCommandMsg(msg);
