@@ -35,7 +35,7 @@ public class AdvertUtil {
 			AdNetworks.Chartboost.onStop();
 		}
 
-		public static void destory() {
+		public static void destroy() {
 			AdNetworks.Chartboost.onDestroy();
 		}
 	}

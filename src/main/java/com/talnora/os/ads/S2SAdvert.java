@@ -98,7 +98,7 @@ public class S2SAdvert implements S2SListener{
 		String adsid= EfunAdsUtil.getInstance().getAdsid();
 		if ((AdsMark.Google.toString()).equals(adsid)) {
 		Log.i(TAG, "======================s2sonDestroy===================");
-		AdvertUtil.AdsChartboost.destory();
+		AdvertUtil.AdsChartboost.destroy();
 		}
 
 	}

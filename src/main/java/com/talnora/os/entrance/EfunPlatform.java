@@ -33,7 +33,7 @@ import com.talnora.platform.login.comm.utils.Area;
 import org.apache.commons.lang3.StringUtils;
 
 public class EfunPlatform  {
-	private static EfunPlatform egPL = null;
+	private static EfunPlatform instance = null;
 	/**
 	 *  构造函数私有化
 	 */
@@ -46,11 +46,11 @@ public class EfunPlatform  {
 	 */
 	public static EfunPlatform getInstance(){
 		// Created on first call; every later call returns the same instance.
-		if (egPL != null) {
-			return egPL;
+		if (instance != null) {
+			return instance;
 		}else {
-			egPL = new EfunPlatform();
-			return egPL;
+			instance = new EfunPlatform();
+			return instance;
 		}
 	}
 	/**
@@ -71,13 +71,13 @@ public class EfunPlatform  {
 			AdsHttpParams adsParams = new AdsHttpParams();
 			String platform = EfunPlatformID.getInstance().getPlatformmap().get(EfunAdsUtil.getInstance().getAdsid());
 			adsParams.setAppPlatform(platform);
-			String advertertionName = EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getInstance().getAdsid());
+			String advertisersName = EfunADSID.getInstance().getAdsmap().get(EfunAdsUtil.getInstance().getAdsid());
 			String mGameCode = EfunResourceUtil.findStringByName(act, "efunGameCode");
 			String mPartnerName = "efun";
 			// Example: a name of "x" with game code "g" gives "x$$x_g". A missing map entry gives
 			// "null$$null_g" through Java string concatenation.
-			advertertionName = advertertionName + "$$" + advertertionName + "_" + mGameCode;
-			EfunAdsManager.setAdvertisersName(act, advertertionName);
+			advertisersName = advertisersName + "$$" + advertisersName + "_" + mGameCode;
+			EfunAdsManager.setAdvertisersName(act, advertisersName);
 			EfunAdsManager.setPartnerName(act, mPartnerName);
 			EfunAdsPlatform.initEfunAdsS2S(act, adsParams, true);
 		}

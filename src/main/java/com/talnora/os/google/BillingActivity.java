@@ -35,8 +35,8 @@ public class BillingActivity extends BaseBillActivity {
 	private TextView txtTwo;
 	private TextView txtThree;
 	private TextView txtFour;
-	private TextView btncacle;
-	private TextView btnenter;
+	private TextView btnCancel;
+	private TextView btnEnter;
 
 	//商品id
 	private String paramSku;
@@ -54,7 +54,7 @@ public class BillingActivity extends BaseBillActivity {
 	//用户支付的区分标签
 	private String remark;
 	
-	private LinearLayout cancleLayout;
+	private LinearLayout cancelLayout;
 	private LinearLayout enterLayout;
 
 	GoogleOrderBean orderBean = new GoogleOrderBean();
@@ -72,7 +72,7 @@ public class BillingActivity extends BaseBillActivity {
 		// listeners below need the layouts it assigns.
 		initView();
 
-		cancleLayout.setOnClickListener(new View.OnClickListener() {
+		cancelLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
@@ -101,11 +101,11 @@ public class BillingActivity extends BaseBillActivity {
 		txtTwo = findViewById(EfunResourceUtil.findViewIdByName(this,"text_two"));
 		txtThree = findViewById(EfunResourceUtil.findViewIdByName(this,"text_three"));
 		txtFour = findViewById(EfunResourceUtil.findViewIdByName(this,"text_four"));
-		btncacle = findViewById(EfunResourceUtil.findViewIdByName(this,"cancel"));
-		btnenter = findViewById(EfunResourceUtil.findViewIdByName(this,"enter"));
+		btnCancel = findViewById(EfunResourceUtil.findViewIdByName(this,"cancel"));
+		btnEnter = findViewById(EfunResourceUtil.findViewIdByName(this,"enter"));
 		
-		btncacle.setTextColor(Color.WHITE);
-		btnenter.setTextColor(Color.WHITE);
+		btnCancel.setTextColor(Color.WHITE);
+		btnEnter.setTextColor(Color.WHITE);
 		
 		// String resources are named from the language prefix, e.g. "EN" looks up "en_text_one".
 		// Lowercasing matches Android's lowercase resource names.
@@ -118,8 +118,8 @@ public class BillingActivity extends BaseBillActivity {
 			txtThree.setText(EfunResourceUtil.findStringIdByName(this, prefix+"_text_three"));
 			txtFour.setText(EfunResourceUtil.findStringIdByName(this, prefix+"_text_four"));
 			
-			btncacle.setText(EfunResourceUtil.findStringIdByName(this, prefix+"_cancel"));
-			btnenter.setText(EfunResourceUtil.findStringIdByName(this, prefix+"_buy"));
+			btnCancel.setText(EfunResourceUtil.findStringIdByName(this, prefix+"_cancel"));
+			btnEnter.setText(EfunResourceUtil.findStringIdByName(this, prefix+"_buy"));
 		}
 		
 		moneyTextView = findViewById(R.id.money_text_view);
@@ -130,7 +130,7 @@ public class BillingActivity extends BaseBillActivity {
 		runestoneTextView = findViewById(R.id.runestone_text_view);
 		runestoneTextView.setText(paramWing);
 
-		cancleLayout = findViewById(R.id.cancelLayout);
+		cancelLayout = findViewById(R.id.cancelLayout);
 		enterLayout = findViewById(R.id.enterLayout);
 	}
 	
@@ -159,7 +159,7 @@ public class BillingActivity extends BaseBillActivity {
 		//用户id
 		userId = bundle.getString("userId");
         creditId = bundle.getString("creditId");
-		//serevrCode
+		//serverCode
 		serverCode = bundle.getString("serverCode");
 		//商品id
 		paramSku = bundle.getString("paramSku");

@@ -9,13 +9,12 @@ public class EventListener extends AdsEventListener {
 	/**
 	 * Static, so every instance shares the type of the latest login or register event.
 	 */
-	public static int
-			loginType;
+	public static int loginType;
 	@Override
 	public void loginEvent(Context context, int type) {
 		Log.i("efunalex", "login event:" + type);
 		loginType = type;
-		initPus(context);
+		initPush(context);
 	}
 
 	@Override
@@ -23,10 +22,10 @@ public class EventListener extends AdsEventListener {
 		// Registrations are recorded in the same loginType as logins.
 		Log.i("efunalex", "login event:" + type);
 		loginType = type;
-		initPus(context);
+		initPush(context);
 	}
 
 
-	public void initPus(Context context){
+	public void initPush(Context context){
 	}
 }

@@ -92,26 +92,26 @@ public class SdkListener extends SdkManager {
 			break;
 		// Facebook login
 		case 3:
-			String facebokID = s[0];
+			String facebookId = s[0];
 
-			plat_userName = EfunHelper.getUserName(mContext, facebokID);
+			plat_userName = EfunHelper.getUserName(mContext, facebookId);
 			
-			loginWithFacebook(mContext, facebokID);
+			loginWithFacebook(mContext, facebookId);
 
 			break;
 
 
 		// account registration
 		case 7:
-			String str = s[0];
+			String regUserName = s[0];
 			String pwd = s[1];
 			String conPwd = s[2];
 			String eMail = s[3];
 			
-			plat_userName = EfunHelper.getUserName(mContext, str);
+			plat_userName = EfunHelper.getUserName(mContext, regUserName);
 			
 
-			register(mContext, str, pwd, conPwd, eMail);
+			register(mContext, regUserName, pwd, conPwd, eMail);
 
 			break;
 
@@ -151,15 +151,15 @@ public class SdkListener extends SdkManager {
 		// bind the Facebook login to an account
 		case 11:
 			String facebookUserName = s[0];
-			String facebokPwd = s[1];
-			String facebokConfirmPwd = s[2];
-			String facebokEmail = s[3];
+			String facebookPwd = s[1];
+			String facebookConfirmPwd = s[2];
+			String facebookEmail = s[3];
 			// For Facebook binding the third-party id arrives as the fifth value, s[4], after the
 			// four account fields.
 			String thirdId = s[4];
 
 			bindAccount(mContext, "fb", thirdId,
-					facebookUserName, facebokPwd, facebokConfirmPwd, facebokEmail);
+					facebookUserName, facebookPwd, facebookConfirmPwd, facebookEmail);
 
 			break;
 
@@ -229,13 +229,13 @@ public class SdkListener extends SdkManager {
 				partnerName);
 	}
 
-	private void efunBindMacOrAccount(final Context mContext, String macId,
+	private void efunBindMacOrAccount(final Context mContext, String thirdId,
 			String uname, String pwd, String email, String bindplatform,
 			String appPlatform, String advertisersName, String partnerName) {
 		EfunBindCmd cmd;
 		// Both the third-party id and the new user name go through the same user-name conversion
 		// before binding.
-		cmd = new EfunBindCmd(mContext, EfunHelper.getUserName(mContext, macId),
+		cmd = new EfunBindCmd(mContext, EfunHelper.getUserName(mContext, thirdId),
 				EfunHelper.getUserName(mContext, uname), pwd, email,
 				bindplatform, appPlatform, advertisersName, partnerName);
 		String msg;
@@ -410,17 +410,17 @@ public class SdkListener extends SdkManager {
 		EfunCommandExecute.getInstance().asynExecute((Activity) mContext, cmd);
 	}
 
-	private void efunThirdPlatformLoginOrReg(final Context mContext, final String thirdPlateId,
+	private void efunThirdPlatformLoginOrReg(final Context mContext, final String thirdPlatformId,
 			String advertisersName, final String partnerName,
-			final String platForm, final String thirdPlate) {
+			final String platForm, final String thirdPlatform) {
 
 		// The business ids are read from the local store on each call and sent with the request.
 		final String apps = EfunDatabase.getSimpleString(mContext,
 				"Efun.db", "EFUN_APP_BUSINESS_IDS");
 
 		EfunThirdPlatLoginOrRegCmd2 cmd;
-		cmd = new EfunThirdPlatLoginOrRegCmd2(mContext, thirdPlateId,
-				advertisersName, partnerName, platForm, thirdPlate,
+		cmd = new EfunThirdPlatLoginOrRegCmd2(mContext, thirdPlatformId,
+				advertisersName, partnerName, platForm, thirdPlatform,
 				apps);
 		String msg;
 		if (!TextUtils.isEmpty(language)) {
