@@ -236,7 +236,7 @@ public class EfunPlatform  {
 		data.setRemark(remark);
 		data.setCreditId(creditId);
 		data.setTort(false);
-		data.setOrderNumber(true);
+		data.setOrderNumber(isOrderNumber);
 		data.setTimestamp(SdkListener.plat_timeStamp);
 		data.setSign(SdkListener.plat_sign);
 		
